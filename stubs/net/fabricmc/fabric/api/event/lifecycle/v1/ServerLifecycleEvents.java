@@ -1,0 +1,18 @@
+package net.fabricmc.fabric.api.event.lifecycle.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.server.MinecraftServer;
+
+/** Stand-in for Fabric API's ServerLifecycleEvents. */
+public final class ServerLifecycleEvents {
+    public static final Event<ServerStarting> SERVER_STARTING =
+            new Event<>(listeners -> server -> listeners.forEach(listener -> listener.onServerStarting(server)));
+
+    private ServerLifecycleEvents() {
+    }
+
+    @FunctionalInterface
+    public interface ServerStarting {
+        void onServerStarting(MinecraftServer server);
+    }
+}

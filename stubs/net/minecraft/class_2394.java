@@ -1,0 +1,5 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's ParticleEffect. */
+public record class_2394(String name) {
+}

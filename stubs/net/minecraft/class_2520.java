@@ -1,0 +1,6 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's NbtElement. */
+public interface class_2520 {
+    class_2520 copy();
+}

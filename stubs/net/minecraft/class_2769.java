@@ -1,0 +1,31 @@
+package net.minecraft;
+
+import java.util.List;
+
+/** Stand-in for Minecraft's Property: a named state property with its possible values. */
+public abstract class class_2769<T extends Comparable<T>> {
+    private final String name;
+    private final List<T> values;
+
+    protected class_2769(String name, List<T> values) {
+        this.name = name;
+        this.values = values;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public List<T> getValues() {
+        return values;
+    }
+
+    /** The value written as a string, as in blockstate files; null when none matches. */
+    public T parse(String text) {
+        return values.stream().filter(v -> name(v).equals(text)).findFirst().orElse(null);
+    }
+
+    public String name(T value) {
+        return value.toString();
+    }
+}

@@ -1,0 +1,10 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's OverlayTexture. */
+public final class class_4608 {
+    /** u 0, v 10, packed as v << 16 | u. */
+    public static final int field_21444 = 10 << 16;
+
+    private class_4608() {
+    }
+}
