@@ -4,12 +4,10 @@ package net.minecraft;
 public class class_1293 {
     private final class_6880<class_1291> type;
     private final int duration;
-    private final int amplifier;
 
     public class_1293(class_6880<class_1291> type, int duration, int amplifier, boolean ambient, boolean showParticles, boolean showIcon) {
         this.type = type;
         this.duration = duration;
-        this.amplifier = amplifier;
     }
 
     public class_6880<class_1291> getEffectType() {
@@ -18,9 +16,5 @@ public class class_1293 {
 
     public int method_5584() {
         return duration;
-    }
-
-    public int getAmplifier() {
-        return amplifier;
     }
 }

@@ -2,15 +2,8 @@ package net.minecraft;
 
 /** Stand-in for Minecraft's SwordItem. */
 public class class_1829 extends class_1792 {
-    private final class_1832 material;
-
     public class_1829(class_1832 material, class_1793 settings) {
         super(settings);
-        this.material = material;
-    }
-
-    public class_1832 getMaterial() {
-        return material;
     }
 
     @Override

@@ -20,11 +20,6 @@ public abstract class class_2769<T extends Comparable<T>> {
         return values;
     }
 
-    /** The value written as a string, as in blockstate files; null when none matches. */
-    public T parse(String text) {
-        return values.stream().filter(v -> name(v).equals(text)).findFirst().orElse(null);
-    }
-
     public String name(T value) {
         return value.toString();
     }

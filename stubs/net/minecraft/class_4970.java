@@ -41,32 +41,25 @@ public abstract class class_4970 {
         return class_3610.EMPTY;
     }
 
-    public class_2251 getSettings() {
-        return settings;
-    }
-
     /** Stand-in for AbstractBlock.Settings. */
-    public static class class_2251 {
+    public static class class_2251 implements Cloneable {
         public boolean collidable = true;
         public boolean randomTicks;
         public boolean opaque = true;
         public boolean dropsNothing;
-        public float hardness = 1.0F;
-        public class_2498 sounds = class_2498.field_11535;
+        public boolean breakInstantly;
+        public class_2498 sounds;
 
         public static class_2251 method_9637() {
             return new class_2251();
         }
 
         public static class_2251 method_9630(class_4970 block) {
-            class_2251 copy = new class_2251();
-            copy.collidable = block.settings.collidable;
-            copy.randomTicks = block.settings.randomTicks;
-            copy.opaque = block.settings.opaque;
-            copy.dropsNothing = block.settings.dropsNothing;
-            copy.hardness = block.settings.hardness;
-            copy.sounds = block.settings.sounds;
-            return copy;
+            try {
+                return (class_2251) block.settings.clone();
+            } catch (CloneNotSupportedException e) {
+                throw new AssertionError(e);
+            }
         }
 
         public class_2251 method_9634() {
@@ -81,7 +74,7 @@ public abstract class class_4970 {
         }
 
         public class_2251 method_9618() {
-            hardness = 0.0F;
+            breakInstantly = true;
             return this;
         }
 

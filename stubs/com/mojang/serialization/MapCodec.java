@@ -12,8 +12,4 @@ public class MapCodec<A> {
     public MapCodec(Function<?, ? extends A> factory) {
         this.factory = factory;
     }
-
-    public Function<?, ? extends A> factory() {
-        return factory;
-    }
 }

@@ -3,11 +3,11 @@ package com.peltatia.wizardsherb;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static com.peltatia.wizardsherb.TestBoot.item;
 
 import java.util.List;
 
 import net.fabricmc.loader.Launcher;
-import net.minecraft.class_1792;
 import net.minecraft.class_2960;
 import net.minecraft.class_7706;
 import net.minecraft.class_7923;
@@ -15,10 +15,6 @@ import net.minecraft.class_7923;
 import org.junit.jupiter.api.Test;
 
 class ModStartTest {
-    private static class_1792 item(String name) {
-        return class_7923.field_41178.method_10223(class_2960.method_60655("wizardsherb", name));
-    }
-
     @Test
     void bootRegistersTheModAndRunsTheLootTableCheck() {
         assertNotNull(TestBoot.SERVER);

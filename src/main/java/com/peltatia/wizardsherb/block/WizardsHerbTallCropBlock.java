@@ -7,6 +7,7 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1887;
 import net.minecraft.class_1890;
 import net.minecraft.class_1893;
+import net.minecraft.class_1922;
 import net.minecraft.class_1935;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
@@ -17,7 +18,6 @@ import net.minecraft.class_2378;
 import net.minecraft.class_2586;
 import net.minecraft.class_2680;
 import net.minecraft.class_3218;
-import net.minecraft.class_4538;
 import net.minecraft.class_4970;
 import net.minecraft.class_5819;
 import net.minecraft.class_7924;
@@ -59,7 +59,8 @@ public class WizardsHerbTallCropBlock extends class_2302 {
         }
     }
 
-    protected boolean canPlantOnTop(class_2680 floor, class_4538 world, class_2338 pos) {
+    @Override
+    protected boolean method_9695(class_2680 floor, class_1922 world, class_2338 pos) {
         return floor.method_27852(class_2246.field_10362);
     }
 

@@ -141,11 +141,11 @@ public class WizardsHerbWildPlantBlock extends class_2320 {
                 int baseSeeds = 1;
                 int seedRoll = baseSeeds + world.field_9229.method_43048(2); // 1..2
 
-                // Drop seeds separately
-                method_9577(world, pos, new class_1799(ModItems.WIZARDS_HERB_SEEDS, seedRoll));
-
                 int bonusSeeds = level > 0 ? world.field_9229.method_43048(level + 1) : 0;
                 int totalSeeds = seedRoll + bonusSeeds;
+
+                // Drop seeds separately
+                method_9577(world, pos, new class_1799(ModItems.WIZARDS_HERB_SEEDS, totalSeeds));
 
                 int baseBuds  = 2;
                 // nextInt(4) gives 0 to 3, so herbs range from 2 to 5. Fortune level L adds 0 to L

@@ -6,6 +6,7 @@ import com.peltatia.wizardsherb.block.ModBlocks;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
 import net.minecraft.class_1738;
 import net.minecraft.class_1740;
+import net.minecraft.class_1747;
 import net.minecraft.class_1792;
 import net.minecraft.class_1798;
 import net.minecraft.class_2378;
@@ -22,6 +23,11 @@ public class ModItems {
     public static final class_1792 WIZARDS_HERB_SEEDS = register(
             "wizards_herb_seeds",
             new class_1798(ModBlocks.WIZARDS_HERB_TALL_CROP, new class_1792.class_1793())
+    );
+
+    public static final class_1792 WIZARDS_HERB_WILD = register(
+            "wizards_herb_wild",
+            new class_1747(ModBlocks.WIZARDS_HERB_WILD, new class_1792.class_1793())
     );
 
     public static final class_1792 WIZARDS_HERBS = register(
