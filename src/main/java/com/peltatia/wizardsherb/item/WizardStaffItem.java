@@ -64,6 +64,11 @@ public class WizardStaffItem extends class_1829 {
     }
 
     @Override
+    public int method_7881(class_1799 stack, class_1309 user) {
+        return getMaxUseTime(stack);
+    }
+
+    @Override
     public void method_7852(class_1937 world, class_1309 user, class_1799 stack, int remainingUseTicks) {
         if (!(user instanceof class_1657 player)) return;
 
