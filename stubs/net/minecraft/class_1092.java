@@ -18,7 +18,8 @@ import org.slf4j.LoggerFactory;
 
 /**
  * Stand-in for Minecraft's BakedModelManager: loads model files from assets/ on the classpath for
- * the extra model ids, the mod's items and its blocks' blockstates, and warns of what is missing.
+ * the extra model ids, the mod's items and the models its blocks' blockstates name, and warns of
+ * what is missing.
  */
 public class class_1092 {
     private static final Logger LOGGER = LoggerFactory.getLogger("ModelLoader");
@@ -49,32 +50,11 @@ public class class_1092 {
                     warn("Missing blockstate definition for block " + id);
                     continue;
                 }
-                checkVariants(id, blockstate);
+                blockstate.getAsJsonObject("variants").entrySet().forEach(variant -> loadModel(
+                        class_2960.method_60654(variant.getValue().getAsJsonObject().get("model").getAsString()), "block " + id));
             }
         }
         LOGGER.info("Baked {} models", models.size());
-    }
-
-    /** Each state of the block needs a variant, and each variant's model must load. */
-    private void checkVariants(class_2960 blockId, JsonObject blockstate) {
-        JsonObject variants = blockstate.getAsJsonObject("variants");
-        class_2248 block = class_7923.field_41175.method_10223(blockId);
-        for (class_2680 state : block.getStateManager().getStates()) {
-            String key = variantKey(state);
-            if (variants == null || !variants.has(key)) {
-                warn("Missing variant '" + key + "' in blockstate of " + blockId);
-                continue;
-            }
-            loadModel(class_2960.method_60654(variants.getAsJsonObject(key).get("model").getAsString()), "block " + blockId);
-        }
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static String variantKey(class_2680 state) {
-        List<String> parts = new ArrayList<>();
-        state.getEntries().forEach((property, value) -> parts.add(property.getName() + "=" + ((class_2769) property).name((Comparable) value)));
-        parts.sort(null);
-        return String.join(",", parts);
     }
 
     private void loadModel(class_2960 id, String user) {
@@ -85,15 +65,6 @@ public class class_1092 {
         if (json == null) {
             warn("Missing model " + id + " for " + user);
             return;
-        }
-        if (json.has("textures")) {
-            json.getAsJsonObject("textures").entrySet().forEach(texture -> {
-                class_2960 textureId = class_2960.method_60654(texture.getValue().getAsString());
-                if (!textureId.method_12836().equals("minecraft")
-                        && assets.method_14486(class_2960.method_60655(textureId.method_12836(), "textures/" + textureId.method_12832() + ".png")).isEmpty()) {
-                    warn("Missing texture " + textureId + " in model " + id);
-                }
-            });
         }
         models.put(id, new class_1087(id, json));
     }

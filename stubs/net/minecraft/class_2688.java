@@ -37,10 +37,6 @@ public class class_2688<O, S> {
         return state;
     }
 
-    public Map<class_2769<?>, Comparable<?>> getEntries() {
-        return values;
-    }
-
     @Override
     public String toString() {
         return owner + (values.isEmpty() ? "" : values.toString());

@@ -40,10 +40,6 @@ public class class_2689<O, S extends class_2688<O, S>> {
         return states.get(0);
     }
 
-    public List<S> getStates() {
-        return states;
-    }
-
     /** Stand-in for StateManager.Builder. */
     public static class class_2690<O, S extends class_2688<O, S>> {
         private final O owner;

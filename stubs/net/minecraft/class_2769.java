@@ -19,8 +19,4 @@ public abstract class class_2769<T extends Comparable<T>> {
     public List<T> getValues() {
         return values;
     }
-
-    public String name(T value) {
-        return value.toString();
-    }
 }

@@ -65,20 +65,29 @@ class PlantBlocksTest {
         return mostHerbs;
     }
 
-    @Test
-    void herbCropStandsOnFarmlandGrowsAndDrops() {
-        assertSame(crop, ((class_1747) item("wizards_herb_seeds")).method_7711());
+    /** The plant can stand on the floor block and not on the other, in a world where the floor is set. */
+    private static class_3218 assertStandsOnlyOn(class_2248 plant, class_2248 floor, class_2248 other) {
         class_3218 world = TestBoot.world();
-        world.method_8652(FLOOR, class_2246.field_10219.method_9564(), 3);
-        assertFalse(crop.method_9564().method_26184(world, POS));
-        world.method_8652(FLOOR, class_2246.field_10362.method_9564(), 3);
-        assertTrue(crop.method_9564().method_26184(world, POS));
+        world.method_8652(FLOOR, other.method_9564(), 3);
+        assertFalse(plant.method_9564().method_26184(world, POS));
+        world.method_8652(FLOOR, floor.method_9564(), 3);
+        assertTrue(plant.method_9564().method_26184(world, POS));
+        return world;
+    }
 
+    /** Plants the crop and plays 200 random ticks; returns its age. */
+    private int grow(class_3218 world) {
         world.method_8652(POS, crop.method_9564(), 3);
         for (int tick = 0; tick < 200; tick++) {
             crop.method_9514(world.method_8320(POS), world, POS, world.field_9229);
         }
-        assertEquals(3, crop.method_9829(world.method_8320(POS)));
+        return crop.method_9829(world.method_8320(POS));
+    }
+
+    @Test
+    void herbCropStandsOnFarmlandGrowsAndDrops() {
+        assertSame(crop, ((class_1747) item("wizards_herb_seeds")).method_7711());
+        assertEquals(3, grow(assertStandsOnlyOn(crop, class_2246.field_10362, class_2246.field_10219)));
         // A player's break: the block's own drops (1-2 each) and afterBreak's (1-2 each).
         breakRepeatedly(crop.method_9828(3), w -> new class_1799(class_1802.AIR), 2, 4, 2, 4);
     }
@@ -87,11 +96,7 @@ class PlantBlocksTest {
     void herbCropRules() {
         class_3218 world = TestBoot.world();
         world.setBaseLightLevel(8);
-        world.method_8652(POS, crop.method_9564(), 3);
-        for (int tick = 0; tick < 200; tick++) {
-            crop.method_9514(world.method_8320(POS), world, POS, world.field_9229);
-        }
-        assertEquals(0, crop.method_9829(world.method_8320(POS)));
+        assertEquals(0, grow(world));
 
         breakRepeatedly(crop.method_9828(3), w -> enchanted(w, new class_1799(class_1802.AIR), class_1893.field_9099, 1), 3, 6, 3, 6);
         assertTrue(breakRepeatedly(crop.method_9828(3), w -> enchanted(w, new class_1799(class_1802.AIR), class_1893.field_9130, 3), 2, 4, 2, 7) > 4);
@@ -100,12 +105,7 @@ class PlantBlocksTest {
 
     @Test
     void wildHerbStandsOnGrassFillsItsTopAndDrops() {
-        class_3218 world = TestBoot.world();
-        world.method_8652(FLOOR, class_2246.field_10362.method_9564(), 3);
-        assertFalse(wild.method_9564().method_26184(world, POS));
-        world.method_8652(FLOOR, class_2246.field_10219.method_9564(), 3);
-        assertTrue(wild.method_9564().method_26184(world, POS));
-
+        class_3218 world = assertStandsOnlyOn(wild, class_2246.field_10219, class_2246.field_10362);
         world.method_8652(POS, wild.method_9564(), 3);
         class_2680 top = world.method_8320(POS.method_10084());
         assertTrue(top.method_27852(wild));
