@@ -124,9 +124,4 @@ public final class class_1799 {
         return left.method_7909() == right.method_7909() && left.damage == right.damage
                 && Objects.equals(left.components, right.components) && Objects.equals(left.enchantments, right.enchantments);
     }
-
-    @Override
-    public String toString() {
-        return method_7947() + " " + method_7909();
-    }
 }

@@ -32,9 +32,4 @@ public class class_243 {
     public double squaredLength() {
         return field_1352 * field_1352 + field_1351 * field_1351 + field_1350 * field_1350;
     }
-
-    @Override
-    public String toString() {
-        return "(" + field_1352 + ", " + field_1351 + ", " + field_1350 + ")";
-    }
 }

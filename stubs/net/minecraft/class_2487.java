@@ -52,9 +52,4 @@ public final class class_2487 implements class_2520 {
     public int hashCode() {
         return entries.hashCode();
     }
-
-    @Override
-    public String toString() {
-        return entries.toString();
-    }
 }

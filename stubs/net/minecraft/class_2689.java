@@ -8,7 +8,7 @@ import java.util.Map;
 
 /** Stand-in for Minecraft's StateManager: every combination of an owner's property values. */
 public class class_2689<O, S extends class_2688<O, S>> {
-    private final List<S> states = new ArrayList<>();
+    private S defaultState;
 
     public interface Factory<O, S> {
         S create(O owner, Map<class_2769<?>, Comparable<?>> values, Map<Map<class_2769<?>, Comparable<?>>, S> table);
@@ -32,12 +32,14 @@ public class class_2689<O, S extends class_2688<O, S>> {
         for (var combination : combinations) {
             S state = factory.create(owner, combination, table);
             table.put(combination, state);
-            states.add(state);
+            if (defaultState == null) {
+                defaultState = state;
+            }
         }
     }
 
     public S method_11664() {
-        return states.get(0);
+        return defaultState;
     }
 
     /** Stand-in for StateManager.Builder. */

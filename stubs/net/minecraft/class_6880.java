@@ -22,10 +22,5 @@ public interface class_6880<T> {
         public T comp_349() {
             return value;
         }
-
-        @Override
-        public String toString() {
-            return "Reference{" + key + "=" + value + "}";
-        }
     }
 }
