@@ -173,7 +173,7 @@ public class WizardGandalfItem extends class_1792 {
 
         return state.method_26204() == class_2246.field_10382
                 || state.method_26227().method_15767(class_3486.field_15517)
-                || (Object) state.method_26204() instanceof class_5546;
+                || state.method_26204() instanceof class_5546;
     }
 
     // -------------------------
@@ -198,7 +198,7 @@ public class WizardGandalfItem extends class_1792 {
             var state = world.method_8320(pos);
             lookingAtWater = state.method_26204() == class_2246.field_10382
                     || state.method_26227().method_15767(class_3486.field_15517)
-                    || (Object) state.method_26204() instanceof class_5546;
+                    || state.method_26204() instanceof class_5546;
         }
 
         // Sneaking, or a dirty pipe aimed at water, skips the "look at nothing" rule. Otherwise,
