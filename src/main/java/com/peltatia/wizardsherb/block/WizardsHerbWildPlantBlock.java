@@ -127,10 +127,9 @@ public class WizardsHerbWildPlantBlock extends class_2320 {
                 method_9577(world, pos, new class_1799(this.method_8389()));
             } else {
                 int level = 0;
-                class_2378<class_1887> reg = world.method_30349().method_30530(class_7924.field_41265);
 
                 Optional<class_6880.class_6883<class_1887>> fortuneEntryOpt =
-                        reg.method_40264(class_1893.field_9130);
+                        registry.method_40264(class_1893.field_9130);
 
                 // If Fortune is missing from the registry, level stays 0. The Silk Touch lookup
                 // above throws instead.

@@ -236,18 +236,17 @@ public class WizardStaffItem extends class_1829 {
     }
 
     private class_1309 findHitEntity(class_3218 world, class_1657 shooter, class_243 start, class_243 end) {
-        class_243 center = end;
         double r = 1.5;
         // A 3×3×3 box centred on the impact point. Because the comparison is strict, ties keep the
         // first entity found.
-        class_238 box = new class_238(center.field_1352 - r, center.field_1351 - r, center.field_1350 - r, center.field_1352 + r, center.field_1351 + r, center.field_1350 + r);
+        class_238 box = new class_238(end.field_1352 - r, end.field_1351 - r, end.field_1350 - r, end.field_1352 + r, end.field_1351 + r, end.field_1350 + r);
         class_1309 best = null;
         double bestDistSq = Double.MAX_VALUE;
         for (class_1297 e : world.method_8335(shooter, box)) {
             // Skips dead entities and anything that is not class_1309. Squared distances are
             // compared only with each other.
             if (e instanceof class_1309 living && e.method_5805()) {
-                double d = living.method_5707(center);
+                double d = living.method_5707(end);
                 if (d < bestDistSq) {
                     bestDistSq = d;
                     best = living;
