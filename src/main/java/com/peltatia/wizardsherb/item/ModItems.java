@@ -64,7 +64,7 @@ public class ModItems {
     private static class_1792 register(String name, class_1792 item){
         return class_2378.method_10230(
                 class_7923.field_41178,
-                class_2960.method_60655("wizardsherb", name),
+                class_2960.method_60655(WizardsHerb.MOD_ID, name),
                 item
         );
     }
@@ -74,7 +74,7 @@ public class ModItems {
      * entries again.
      */
     public static void registerModItems(){
-        WizardsHerb.LOGGER.info("Registering Mod Items for {}", "wizardsherb");
+        WizardsHerb.LOGGER.info("Registering Mod Items for {}", WizardsHerb.MOD_ID);
 
         // Herbs are listed in seed, untrimmed, trimmed order.
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_40743).register(entries -> {

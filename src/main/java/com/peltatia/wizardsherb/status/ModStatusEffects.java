@@ -11,7 +11,7 @@ public class ModStatusEffects {
 
     public static final class_1291 WIZARDS_SENSE = class_2378.method_10230(
             class_7923.field_41174,
-            class_2960.method_60655("wizardsherb", "wizards_sense"),
+            class_2960.method_60655(WizardsHerb.MOD_ID, "wizards_sense"),
             new WizardSenseStatusEffect()
     );
 
@@ -20,6 +20,6 @@ public class ModStatusEffects {
      * logs.
      */
     public static void registerModStatusEffects() {
-        WizardsHerb.LOGGER.info("Registering status effects for {}", "wizardsherb");
+        WizardsHerb.LOGGER.info("Registering status effects for {}", WizardsHerb.MOD_ID);
     }
 }
