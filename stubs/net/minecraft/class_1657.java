@@ -26,6 +26,11 @@ public class class_1657 extends class_1309 {
         inventory.setStack(slot == class_1304.field_6173 ? inventory.selectedSlot : slot.inventorySlot, stack);
     }
 
+    /** The stand-in has no game modes: every player plays in survival. */
+    public boolean method_7337() {
+        return false;
+    }
+
     public void method_7353(class_2561 message, boolean overlay) {
         messages.add(message);
     }

@@ -40,6 +40,10 @@ public class class_1792 implements class_1935 {
     public void method_7840(class_1799 stack, class_1937 world, class_1309 user, int remainingUseTicks) {
     }
 
+    public class_1799 method_7861(class_1799 stack, class_1937 world, class_1309 user) {
+        return stack;
+    }
+
     public class_1839 method_7853(class_1799 stack) {
         return class_1839.NONE;
     }

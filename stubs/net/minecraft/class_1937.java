@@ -24,7 +24,7 @@ public abstract class class_1937 implements class_4538 {
 
     @Override
     public class_2680 method_8320(class_2338 pos) {
-        return blocks.getOrDefault(pos, class_2246.AIR.method_9564());
+        return blocks.getOrDefault(pos, class_2246.field_10124.method_9564());
     }
 
     @Override
@@ -57,7 +57,7 @@ public abstract class class_1937 implements class_4538 {
         if (drop && this instanceof class_3218 serverWorld) {
             state.method_26204().method_9565(state, serverWorld, pos, class_1799.field_8037, true);
         }
-        return method_8652(pos, class_2246.AIR.method_9564(), 3);
+        return method_8652(pos, class_2246.field_10124.method_9564(), 3);
     }
 
     @Override

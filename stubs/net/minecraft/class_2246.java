@@ -2,7 +2,7 @@ package net.minecraft;
 
 /** Stand-in for Minecraft's Blocks: the vanilla blocks the mod names, and air. */
 public final class class_2246 {
-    public static final class_2248 AIR = register("air", new class_2248(class_4970.class_2251.method_9637().method_9634()));
+    public static final class_2248 field_10124 = register("air", new class_2248(class_4970.class_2251.method_9637().method_9634()));
     public static final class_2248 field_10219 = register("grass_block", new class_2248(class_4970.class_2251.method_9637().method_9640()));
     public static final class_2248 field_10362 = register("farmland", new class_2248(class_4970.class_2251.method_9637().method_9640()));
     public static final class_2248 field_10382 = register("water", new class_2248(class_4970.class_2251.method_9637().method_9634()) {

@@ -17,7 +17,7 @@ public class class_2680 extends class_2688<class_2248, class_2680> {
     }
 
     public boolean method_26215() {
-        return owner == class_2246.AIR;
+        return owner == class_2246.field_10124;
     }
 
     public class_3610 method_26227() {

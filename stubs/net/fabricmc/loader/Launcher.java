@@ -70,7 +70,7 @@ public final class Launcher {
         }
         side = mode;
         // The game's bootstrap: the vanilla registries are filled before any mod runs.
-        List.of(class_2246.AIR, class_1802.AIR, class_1294.field_5898).forEach(Object::hashCode);
+        List.of(class_2246.field_10124, class_1802.AIR, class_1294.field_5898).forEach(Object::hashCode);
 
         List<JsonObject> mods = readModFiles();
         for (JsonObject mod : mods) {

@@ -31,7 +31,7 @@ public class WizardsHerb implements ModInitializer {
 		ServerLifecycleEvents.SERVER_STARTING.register(server -> {
 			// The block name in this path must match "wizards_herb_wild" as registered in
 			// ModBlocks.
-			var id = class_2960.method_60655(MOD_ID, "loot_tables/blocks/wizards_herb_wild");
+			var id = class_2960.method_60655(MOD_ID, "loot_table/blocks/wizards_herb_wild.json");
 			var rm = server.method_34864();
 			var present = rm.method_14486(id).isPresent();
 			LOGGER.info("[WizardsHerb] Loot table present? {} -> {}", id, present);

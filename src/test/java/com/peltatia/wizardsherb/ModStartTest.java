@@ -31,6 +31,6 @@ class ModStartTest {
         assertEquals(List.of(item("wizards_gandalf")), Launcher.ITEM_GROUPS.get(class_7706.field_41060));
         assertEquals(List.of(item("wizards_hat"), item("wizards_staff")), Launcher.ITEM_GROUPS.get(class_7706.field_40202));
 
-        assertTrue(TestBoot.LOG.contains("Loot table present? wizardsherb:loot_tables/blocks/wizards_herb_wild -> false"), TestBoot.LOG);
+        assertTrue(TestBoot.LOG.contains("Loot table present? wizardsherb:loot_table/blocks/wizards_herb_wild.json -> false"), TestBoot.LOG);
     }
 }

@@ -88,8 +88,8 @@ class PlantBlocksTest {
     void herbCropStandsOnFarmlandGrowsAndDrops() {
         assertSame(crop, ((class_1747) item("wizards_herb_seeds")).method_7711());
         assertEquals(3, grow(assertStandsOnlyOn(crop, class_2246.field_10362, class_2246.field_10219)));
-        // A player's break: the block's own drops (1-2 each) and afterBreak's (1-2 each).
-        breakRepeatedly(crop.method_9828(3), w -> new class_1799(class_1802.AIR), 2, 4, 2, 4);
+        // A player's break drops afterBreak's roll alone.
+        breakRepeatedly(crop.method_9828(3), w -> new class_1799(class_1802.AIR), 1, 2, 1, 2);
     }
 
     @Test
@@ -98,9 +98,9 @@ class PlantBlocksTest {
         world.setBaseLightLevel(8);
         assertEquals(0, grow(world));
 
-        breakRepeatedly(crop.method_9828(3), w -> enchanted(w, new class_1799(class_1802.AIR), class_1893.field_9099, 1), 3, 6, 3, 6);
-        assertTrue(breakRepeatedly(crop.method_9828(3), w -> enchanted(w, new class_1799(class_1802.AIR), class_1893.field_9130, 3), 2, 4, 2, 7) > 4);
-        breakRepeatedly(crop.method_9828(2), w -> new class_1799(class_1802.AIR), 2, 2, 0, 0);
+        breakRepeatedly(crop.method_9828(3), w -> enchanted(w, new class_1799(class_1802.AIR), class_1893.field_9099, 1), 2, 4, 2, 4);
+        assertTrue(breakRepeatedly(crop.method_9828(3), w -> enchanted(w, new class_1799(class_1802.AIR), class_1893.field_9130, 3), 1, 2, 1, 5) > 3);
+        breakRepeatedly(crop.method_9828(2), w -> new class_1799(class_1802.AIR), 1, 1, 0, 0);
     }
 
     @Test

@@ -68,7 +68,14 @@ class StaffTest {
         }
         assertEquals(6, world.sounds.stream().filter(s -> s == class_3417.field_43154).count());
         staff.method_7840(stack, world, player, left);
-        assertEquals(5, stack.method_7919());
+        assertEquals(6, stack.method_7919());
+    }
+
+    @Test
+    void useThatRunsOutWearsForEachBeam() {
+        assertEquals(0, hold(60));
+        staff.method_7861(stack, world, player);
+        assertEquals(17, stack.method_7919());
     }
 
     @Test

@@ -66,8 +66,8 @@ public class WizardsHerbTallCropBlock extends class_2302 {
 
     @Override
     public void method_9556(class_1937 world, class_1657 player, class_2338 pos, class_2680 state, @Nullable class_2586 blockEntity, class_1799 tool) {
-        // super runs first, so the drops below come in addition to anything it produces.
-        super.method_9556(world, player, pos, state, blockEntity, tool);
+        // super gets air, so it drops nothing and the drops below are the only ones.
+        super.method_9556(world, player, pos, class_2246.field_10124.method_9564(), blockEntity, tool);
 
         // Drops are only spawned on the server side, never on the client.
         if (world.field_9236) return;

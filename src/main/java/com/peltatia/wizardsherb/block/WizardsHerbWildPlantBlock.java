@@ -113,9 +113,9 @@ public class WizardsHerbWildPlantBlock extends class_2320 {
             world.method_8651(otherPos, false, player);
         }
 
-        // Loot is rolled only when the lower half is broken. Breaking the top removes the bottom
-        // without drops, so that break yields nothing here.
-        if (!world.field_9236 && half == class_2756.field_12607) {
+        // Loot is rolled only when the lower half is broken, and never in creative mode. Breaking
+        // the top removes the bottom without drops, so that break yields nothing here.
+        if (!world.field_9236 && half == class_2756.field_12607 && !player.method_7337()) {
             // Roll loot server-side
             class_2378<class_1887> registry = world.method_30349().method_30530(class_7924.field_41265);
             class_6880.class_6883<class_1887> silkTouchEntry = registry.method_40264(class_1893.field_9099).orElseThrow();

@@ -28,7 +28,7 @@ import net.minecraft.class_7923;
 
 /**
  * Held-use staff: the first CHARGE_TICKS ticks only charge, then a beam fires every BEAM_INTERVAL
- * ticks while use lasts, and durability is charged on release.
+ * ticks while use lasts, and durability is charged on release or when the use time runs out.
  */
 public class WizardStaffItem extends class_1829 {
     /**
@@ -122,8 +122,9 @@ public class WizardStaffItem extends class_1829 {
         }
 
         int activeTicks = usedTicks - CHARGE_TICKS;
-        // Worked example: a release at used tick 25 gives 15 active ticks and 5 durability points.
-        int beamsFired = activeTicks / BEAM_INTERVAL;
+        // One beam per started interval, the first at tick 10. Worked example: a release at used
+        // tick 25 gives 15 active ticks and 5 durability points.
+        int beamsFired = (activeTicks + BEAM_INTERVAL - 1) / BEAM_INTERVAL;
         if (beamsFired <= 0) return;
 
         int totalDamage = beamsFired * DURABILITY_LOSS_PER_BEAM;
@@ -137,6 +138,13 @@ public class WizardStaffItem extends class_1829 {
         // When the main-hand stack does not match, the off-hand slot is charged.
         class_1304 slot = inMainHand ? class_1304.field_6173 : class_1304.field_6171;
         stack.method_7970(totalDamage, player, slot);
+    }
+
+    /** When the full use time runs out, the staff wears as on a release at that point. */
+    @Override
+    public class_1799 method_7861(class_1799 stack, class_1937 world, class_1309 user) {
+        method_7840(stack, world, user, 0);
+        return stack;
     }
 
     @Override
